@@ -87,7 +87,7 @@ public class StoryBoutiqueActivity extends BaseActivity {
                 // Reads from bookBeanList, which replaceData keeps as the list the adapter shows,
                 // so the clicked position matches the row.
                 bundle.putSerializable("book",(Serializable) bookBeanList.get(position));
-                jumpToPage(StoryDetailsActivity.class);
+                jumpToPage(StoryDetailsActivity.class, bundle);
             }
         });
     }

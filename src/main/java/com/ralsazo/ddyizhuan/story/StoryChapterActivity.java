@@ -1,5 +1,6 @@
 package com.ralsazo.ddyizhuan.story;
 
+import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 import android.widget.Button;
@@ -151,7 +152,9 @@ public class StoryChapterActivity extends BaseActivity {
                 // The event closes any catalog already open before a new one starts, so only one
                 // catalog stays in the back stack.
                 EventBus.getDefault().post(new MessageEvent("finish_catalog"));
-                jumpToPage(StoryCatalogActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("book_id", bookId);
+                jumpToPage(StoryCatalogActivity.class, bundle);
                 this.finish();
                 break;
         }

@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity {
         initTitle("我的设置");
         versionTv.setText(StringUtil.getAppVersionName(mContext));
 
-        String cacheSize = FileUtils.getDirSize(getCacheDir().getPath());
+        String cacheSize = FileUtils.getSize(getCacheDir().getPath());
         if (TextUtils.isEmpty(cacheSize)) {
             memoryTv.setText("0M");
         } else {

@@ -1,0 +1,5 @@
+package com.ralsazo.ddyizhuan.bean;
+
+public class ComStringBean {
+    public String name;
+}

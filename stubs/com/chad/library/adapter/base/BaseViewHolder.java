@@ -1,0 +1,27 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x's view holder (not served by the registries
+ * reached here).
+ */
+package com.chad.library.adapter.base;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    public <T extends View> T getView(int viewId) {
+        return itemView.findViewById(viewId);
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = getView(viewId);
+        view.setText(value);
+        return this;
+    }
+}
