@@ -12,8 +12,21 @@ import java.util.Map;
  */
 public class APIUtils {
 
+    /**
+     * With the system property api.host set (for example http://127.0.0.1:8089), every request
+     * goes to that scheme and host, keeping the path and query; unset, the URL stays as written.
+     */
+    public static String host(String url) {
+        String host = System.getProperty("api.host");
+        if (host == null || host.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return host + (path < 0 ? "/" : url.substring(path));
+    }
+
     public static void get(String url, Map<String, Object> params, APICallback<String> callback) {
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(host(url));
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             requestParams.addQueryStringParameter(entry.getKey(), String.valueOf(entry.getValue()));
         }
@@ -22,7 +35,7 @@ public class APIUtils {
     }
 
     public static void postUrl(String url, Map<String, Object> params, APICallback<String> callback) {
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(host(url));
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             requestParams.addBodyParameter(entry.getKey(), String.valueOf(entry.getValue()));
         }

@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import bookapi.BookApiServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -18,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app under Robolectric, its host here: launches StartActivity and writes its screen
- * to a PNG (system property "shot", default target/start.png). Run by the README's start command.
+ * Starts the app under Robolectric, its host here: starts the book API stand-in, points the app at
+ * it (api.host), launches StartActivity and writes its screen to a PNG (system property "shot",
+ * default target/start.png). Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +30,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.setProperty("api.host", new BookApiServer().start());
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
