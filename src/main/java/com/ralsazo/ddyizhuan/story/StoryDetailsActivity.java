@@ -313,6 +313,7 @@ public class StoryDetailsActivity extends BaseActivity {
     private void queryBookRack() {
         String storyUserBookRack = AppSPUtils.getStoryUserBookRack();
         gson = new Gson();
+        addbookrackTv.setText("加入书架");
         if (!TextUtils.isEmpty(storyUserBookRack)) {
             // The stored shelf replaces the in-memory list, so entries added here earlier are not
             // lost on the next save.

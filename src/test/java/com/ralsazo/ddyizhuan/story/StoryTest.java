@@ -1,17 +1,22 @@
 package com.ralsazo.ddyizhuan.story;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.ralsazo.ddyizhuan.AppTest;
 import com.ralsazo.ddyizhuan.R;
 import com.ralsazo.ddyizhuan.bean.event.MessageEvent;
 import com.ralsazo.ddyizhuan.story.bean.BookCYData.BookRankBean.BookBean;
+import com.ralsazo.ddyizhuan.story.bean.BookRackBean;
 import com.ralsazo.ddyizhuan.story.fragment.BookMallFragment;
 import com.ralsazo.ddyizhuan.story.fragment.StoryClassifyFragment;
 import com.ralsazo.ddyizhuan.ui.SetPasswordActivity;
@@ -45,6 +50,10 @@ public class StoryTest extends AppTest {
         idleUntil(() -> details.catalogTv.getText().length() > 0 && StoryDetailsActivity.bookCatalogList != null
                 && StoryDetailsActivity.bookCatalogList.get(0).list.get(0).id == id * 1000 + 1);
         return details;
+    }
+
+    private static String firstTitle(Activity activity, int id) {
+        return ((TextView) item(activity, id, 0).findViewById(R.id.item_title_tv)).getText().toString();
     }
 
     private static Fragment shown(StoryHomeActivity home) {
@@ -124,19 +133,20 @@ public class StoryTest extends AppTest {
     @Test
     public void boutiqueShowsFinishedBooksAndOpensDetails() throws Exception {
         final StoryBoutiqueActivity boutique = launch(StoryBoutiqueActivity.class);
-        idleUntil(() -> count(boutique, R.id.storyboutique_rv) == 12);
+        idleUntil(() -> count(boutique, R.id.storyboutique_rv) == 20);
         clickItem(boutique, R.id.storyboutique_rv, 0);
         assertEquals("凤舞九天", book(next(boutique)).Name);
         click(boutique, R.id.storyboutique_game_rb);
-        idleUntil(() -> count(boutique, R.id.storyboutique_rv) == 0);
+        idleUntil(() -> firstTitle(boutique, R.id.storyboutique_rv).equals("全职高手之巅"));
+        assertEquals(20, count(boutique, R.id.storyboutique_rv));
     }
 
     @Test
     public void todayShowsTheNewRankingPage() throws Exception {
         final StoryTodayUpActivity today = launch(StoryTodayUpActivity.class);
-        idleUntil(() -> count(today, R.id.storytodayup_rv) == 2);
+        idleUntil(() -> count(today, R.id.storytodayup_rv) == 20);
         clickItem(today, R.id.storytodayup_rv, 0);
-        assertEquals("星河剑主", book(next(today)).Name);
+        assertEquals("创业十年", book(next(today)).Name);
     }
 
     @Test
@@ -144,7 +154,7 @@ public class StoryTest extends AppTest {
         final StoryRankActivity rank = launch(StoryRankActivity.class);
         idleUntil(() -> count(rank, R.id.rank_rv) == 20);
         click(rank, R.id.rank_over_rb);
-        idleUntil(() -> count(rank, R.id.rank_rv) == 12);
+        idleUntil(() -> firstTitle(rank, R.id.rank_rv).equals("凤舞九天"));
         clickItem(rank, R.id.rank_rv, 0);
         assertEquals("凤舞九天", book(next(rank)).Name);
     }
@@ -173,6 +183,13 @@ public class StoryTest extends AppTest {
         assertEquals("此书您已经加过书架了！", ShadowToast.getTextOfLatestToast());
         click(details, R.id.storydetails_bottom_btn);
         assertEquals("1001", next(details).getStringExtra("chapter_id"));
+        clickItem(details, R.id.storydetails_youlike_rv, 0);
+        assertEquals("加入书架", text(details, R.id.storydetails_addbookrack_tv));
+        click(details, R.id.storydetails_addbookrack_tv);
+        assertEquals("加入书架成功！", ShadowToast.getTextOfLatestToast());
+        BookRackBean[] shelf = new Gson().fromJson(AppSPUtils.getStoryUserBookRack(), BookRackBean[].class);
+        assertEquals(2, shelf.length);
+        assertNotEquals(1, shelf[1].Id);
     }
 
     @Test
