@@ -77,6 +77,12 @@ public class StoryChapterActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loadingDialog.dismiss();
+    }
+
     private LoadingDialog loadingDialog;
 
 

@@ -107,10 +107,11 @@ public class StoryDetailsActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked book overwrites the fields of the same bookBean, so the screen and
                 // later clicks act on the new Id; CName is refreshed only when the info request
-                // succeeds.
+                // succeeds. The old book's details are dropped until the new ones arrive.
                 bookBean.Name = youLikeList.get(position).Name;
                 bookBean.Img = youLikeList.get(position).Img;
                 bookBean.Id = youLikeList.get(position).Id;
+                bookDetailsBean = null;
                 httpZSBookInfo(bookBean.Id);
                 httpZSBookCatalog(bookBean.Id);
                 // The shelf is read again so the "已加入书架" label reflects the newly chosen book.
@@ -132,6 +133,12 @@ public class StoryDetailsActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loadingDialog.dismiss();
+    }
+
 
     /**
      * Shows the shared loading dialog, which both the info and catalog error paths dismiss.
@@ -151,7 +158,8 @@ public class StoryDetailsActivity extends BaseActivity {
 
                 BookDetailsData bookDetailsData = ResultUtils.getData(response, BookDetailsData.class);
                 // data is read before ok() is checked, so the fields below are used only on an ok
-                // response; bookDetailsBean may still be null when the chapter buttons are tapped.
+                // response; bookDetailsBean may still be null when the chapter buttons are tapped,
+                // which then open nothing.
                 bookDetailsBean = bookDetailsData.data;
                 if (bookDetailsData.ok()) {
                     bookBean.CName = bookDetailsBean.CName;
@@ -189,16 +197,18 @@ public class StoryDetailsActivity extends BaseActivity {
                         }
                     } else {
                         // Without "章", every non-digit is stripped and the remaining digits are
-                        // joined, so "卷3 第45" becomes 345; a title with no digits gives an empty
-                        // string and parseInt throws.
+                        // joined, so "卷3 第45" becomes 345; a title with no digits, such as "后记",
+                        // shows no count.
                         String lastChap = bookDetailsData.data.LastChapter;
                         String regex = "[^0-9]";
                         Pattern pattern = Pattern.compile(regex);
                         Matcher matcher = pattern.matcher(lastChap);
                         String nums = matcher.replaceAll("");
-                        int num = Integer.parseInt(nums);
-                        String simpNum3 = StringUtil.arabNumToSimpChin(num);
-                        catalogTv.setText("共" + simpNum3 + "章");
+                        if (StringUtil.isArabNum(nums)) {
+                            int num = Integer.parseInt(nums);
+                            String simpNum3 = StringUtil.arabNumToSimpChin(num);
+                            catalogTv.setText("共" + simpNum3 + "章");
+                        }
                     }
                 }
 
@@ -247,7 +257,7 @@ public class StoryDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.storydetails_lastchapter_ll:
-                if (bookBean.Id <= 0) {
+                if (bookBean.Id <= 0 || bookDetailsBean == null) {
                     LogUtils.logE("error:书籍ID为0或负数");
                 } else {
                     Intent intent = new Intent(mContext, StoryChapterActivity.class);
@@ -271,7 +281,7 @@ public class StoryDetailsActivity extends BaseActivity {
                 addBookRackClick();
                 break;
             case R.id.storydetails_bottom_btn:
-                if (bookBean.Id <= 0) {
+                if (bookBean.Id <= 0 || bookDetailsBean == null) {
                     LogUtils.logE("error:书籍ID为0或负数");
                 } else {
                     Intent intent = new Intent(mContext, StoryChapterActivity.class);

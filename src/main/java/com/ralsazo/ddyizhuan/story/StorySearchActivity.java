@@ -101,6 +101,12 @@ public class StorySearchActivity extends BaseActivity {
         httpZSBookClassify("collect","1");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loadingDialog.dismiss();
+    }
+
     @OnClick({R.id.ivLeft, R.id.storysearch_search_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -131,7 +137,7 @@ public class StorySearchActivity extends BaseActivity {
     }
 
 
-    String searchUrl = "http://api.zhuishushenqi.com/";
+    String searchUrl = "https://api.zhuishushenqi.com/";
 
     //搜索书籍
     private void httpZSBookSearch(String s) {

@@ -1,7 +1,9 @@
 package com.ralsazo.ddyizhuan.story;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,12 +27,17 @@ import com.ralsazo.ddyizhuan.ui.WebViewActivity;
 import com.ralsazo.ddyizhuan.util.AppSPUtils;
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class StoryTest extends AppTest {
@@ -131,6 +138,32 @@ public class StoryTest extends AppTest {
     }
 
     @Test
+    public void mallShowsAShortRankingInBothGrids() throws Exception {
+        int[][] cases = {{1, 1, 0}, {12, 10, 2}};
+        for (final int[] c : cases) {
+            StringBuilder books = new StringBuilder();
+            for (int id = 1; id <= c[0]; id++) {
+                books.append(id > 1 ? "," : "").append("{\"Id\":").append(id).append('}');
+            }
+            HttpServer fixture = serve("{\"info\":\"success\",\"data\":{\"BookList\":[" + books + "]}}");
+            final StoryHomeActivity home = launch(StoryHomeActivity.class);
+            idleUntil(() -> count(home, R.id.bookmall_hotrank_rv) == c[1] && count(home, R.id.bookmall_hotsearch_rv) == c[2]);
+            fixture.stop(0);
+        }
+    }
+
+    @Test
+    public void todayLeftWhileLoadingClosesItsDialog() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("api.host", "http://127.0.0.1:" + silent.getLocalPort());
+            ActivityController<StoryTodayUpActivity> today = Robolectric.buildActivity(StoryTodayUpActivity.class).setup();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            today.pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
     public void boutiqueShowsFinishedBooksAndOpensDetails() throws Exception {
         final StoryBoutiqueActivity boutique = launch(StoryBoutiqueActivity.class);
         idleUntil(() -> count(boutique, R.id.storyboutique_rv) == 20);
@@ -192,25 +225,44 @@ public class StoryTest extends AppTest {
         assertNotEquals(1, shelf[1].Id);
     }
 
+    /**
+     * Points the app at a server that answers every request with the given JSON.
+     */
+    private static HttpServer serve(String json) throws Exception {
+        final byte[] answer = json.getBytes(StandardCharsets.UTF_8);
+        HttpServer fixture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fixture.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        fixture.start();
+        System.setProperty("api.host", "http://127.0.0.1:" + fixture.getAddress().getPort());
+        return fixture;
+    }
+
     @Test
     public void detailsCountsChaptersInEachTitleForm() throws Exception {
         String[][] cases = {{"第120章 大结局", "共一百二十章"}, {"第十章 归来", "共十章"}, {"尾声 45", "共四十五章"}};
         for (String[] c : cases) {
-            final byte[] answer = ("{\"info\":\"success\",\"data\":{\"CName\":\"玄幻\",\"LastChapter\":\"" + c[0]
-                    + "\",\"SameCategoryBooks\":[]}}").getBytes(StandardCharsets.UTF_8);
-            HttpServer fixture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            fixture.createContext("/", exchange -> {
-                exchange.sendResponseHeaders(200, answer.length);
-                exchange.getResponseBody().write(answer);
-                exchange.close();
-            });
-            fixture.start();
-            System.setProperty("api.host", "http://127.0.0.1:" + fixture.getAddress().getPort());
+            HttpServer fixture = serve("{\"info\":\"success\",\"data\":{\"CName\":\"玄幻\",\"LastChapter\":\"" + c[0]
+                    + "\",\"SameCategoryBooks\":[]}}");
             final StoryDetailsActivity details = launch(detailsIntent(1));
             idleUntil(() -> details.catalogTv.getText().length() > 0);
             assertEquals(c[1], details.catalogTv.getText().toString());
             fixture.stop(0);
         }
+    }
+
+    @Test
+    public void detailsOpensNoChapterOfABookWhoseInfoFailed() throws Exception {
+        StoryDetailsActivity details = details(1);
+        System.setProperty("api.host", "http://127.0.0.1:1");
+        clickItem(details, R.id.storydetails_youlike_rv, 0);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(details, R.id.storydetails_bottom_btn);
+        click(details, R.id.storydetails_lastchapter_ll);
+        assertNull(next(details));
     }
 
     @Test

@@ -307,6 +307,7 @@ public class BookMallFragment extends BaseFragment {
     public void onDestroyView() {
         // The WebView is torn down before the parent destroys the view.
         WebViewActivity.destroyWebview(webView);
+        loadingDialog.dismiss();
         super.onDestroyView();
     }
 
@@ -504,16 +505,14 @@ public class BookMallFragment extends BaseFragment {
                 loadingDialog.dismiss();
                 if (data.ok()) {
                     //热门书籍：前10本
-                    if (data.data.BookList.size() > 9) {
-                        // subList is a view backed by the response list, not a copy.
-                        bookRankList = data.data.BookList.subList(0, 10);
-                    }
+                    // subList is a view backed by the response list, not a copy; a shorter list
+                    // is shown whole.
+                    int size = data.data.BookList.size();
+                    bookRankList = data.data.BookList.subList(0, Math.min(10, size));
                     bookHotRankAdapter.replaceData(bookRankList);
 
                     //热门搜索书籍：第11到18本
-                    if (data.data.BookList.size() > 17) {
-                        bookSearchList = data.data.BookList.subList(10, 18);
-                    }
+                    bookSearchList = data.data.BookList.subList(Math.min(10, size), Math.min(18, size));
                     bookHotSearchAdapter.replaceData(bookSearchList);
                 }
             }
@@ -540,7 +539,7 @@ public class BookMallFragment extends BaseFragment {
                 super.onSuccess(result);
                 LogUtils.logE(result);
                 BookCYData data = ResultUtils.getData(result, BookCYData.class);
-                if (data.ok()) {
+                if (data.ok() && data.data.BookList.size() > 1) {
                     //banner书籍
                     bannerBookBean = data.data.BookList.get(1);
                 }
