@@ -1,7 +1,8 @@
 /*
  * Stand-in for AMap's location client (the SDK needs AMap's servers, a key and a device; none can be had
  * here). This machine has no location source: a start reports, on the main
- * thread, the one place this stand-in knows, the centre of Shanghai where the map opens.
+ * thread, the one place this stand-in knows, the centre of Shanghai where the map opens; a
+ * destroyed client reports nothing more.
  */
 package com.amap.api.location;
 
@@ -29,8 +30,14 @@ public class AMapLocationClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onLocationChanged(new AMapLocation(0, "success", "上海市", "上海市"));
+                if (listener != null) {
+                    listener.onLocationChanged(new AMapLocation(0, "success", "上海市", "上海市"));
+                }
             }
         });
+    }
+
+    public void onDestroy() {
+        listener = null;
     }
 }

@@ -86,6 +86,12 @@ public class CalculatorActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(loadingDialog!=null)loadingDialog.dismiss();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_calculator;
     }
@@ -134,7 +140,7 @@ public class CalculatorActivity extends BaseActivity {
         if(loadingDialog==null)loadingDialog=new LoadingDialog(CalculatorActivity.this,"开始查询...");
         loadingDialog.show();
         // The runnable captures the activity. If the activity finishes within the 2000 ms, it
-        // still runs and dismisses the dialog.
+        // still runs; the dialog was already dismissed in onDestroy.
         wHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -161,27 +167,28 @@ public class CalculatorActivity extends BaseActivity {
 
     private void showInputSalaryDialog(){
         final BaseDialog.Builder builder=new BaseDialog.Builder(CalculatorActivity.this);
-        builder.setContentView(R.layout.dialog_input_salary)
+        Dialog salaryDialog=builder.setContentView(R.layout.dialog_input_salary)
                 .setOnClickListener(R.id.dialog_inputsalary_btn, new BaseDialog.OnClickListener() {
                     @Override
                     public void onClick(Dialog dialog, View v) {
                         EditText editText=dialog.findViewById(R.id.dialog_inputsalary_et);
-                        // The filter is set at confirm time, so it only affects input typed after
-                        // the first tap of the button.
-                        editText.setFilters(new InputFilter[]{new MoneyValueFilter()});
-                        if(TextUtils.isEmpty(editText.getText().toString())){
+                        // The filter, set when the dialog opens, lets through only digits with one
+                        // point, so text without a digit (empty or a lone ".") is all that can fail.
+                        if(TextUtils.isEmpty(editText.getText().toString().replace(".",""))){
                             showToast("请输入当前月薪！");
                             return;
                         }
-                        // The empty check comes first because parseDouble throws on an empty
-                        // string. A lone "." would still throw. The result is shown in Java's
-                        // double format, so 5000 appears as 5000.0元.
+                        // The check comes first because parseDouble throws on an empty string or a
+                        // lone ".". The result is shown in Java's double format, so 5000 appears
+                        // as 5000.0元.
                         double x=Double.parseDouble(editText.getText().toString());
                         calculatorSalaryTv.setText(x+"元");
                         dialog.dismiss();
                     }
                 })
-                .create().show();
+                .create();
+        ((EditText)salaryDialog.findViewById(R.id.dialog_inputsalary_et)).setFilters(new InputFilter[]{new MoneyValueFilter()});
+        salaryDialog.show();
     }
     /**
      * Builds a fresh config on every open. The wheel starts at 北京市/北京市/东城区.

@@ -135,7 +135,7 @@ public class NearbyJobActivity extends BaseActivity {
             public void onPoiSearched(PoiResult poiResult, int i) {
 
                 LogUtils.logE(JSONObject.toJSONString(poiResult));
-                if (poiResult.getPois().size() == 0) {
+                if (poiResult == null || poiResult.getPois().size() == 0) {
                     nearbyjobNoneTv.setVisibility(View.VISIBLE);
                     nearbyjobRv.setVisibility(View.GONE);
                     controlTv.setVisibility(View.GONE);
@@ -230,6 +230,7 @@ public class NearbyJobActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     @Override

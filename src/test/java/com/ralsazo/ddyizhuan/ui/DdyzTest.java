@@ -180,6 +180,10 @@ public class DdyzTest extends AppTest {
         Dialog salary = dialog();
         click(salary.findViewById(R.id.dialog_inputsalary_btn));
         assertEquals("请输入当前月薪！", toast());
+        ((EditText) salary.findViewById(R.id.dialog_inputsalary_et)).setText(".");
+        ShadowToast.reset();
+        click(salary.findViewById(R.id.dialog_inputsalary_btn));
+        assertEquals("请输入当前月薪！", toast());
         ((EditText) salary.findViewById(R.id.dialog_inputsalary_et)).setText("5000");
         click(salary.findViewById(R.id.dialog_inputsalary_btn));
         assertEquals("5000.0元", text(calculator, R.id.calculator_salary_tv));
