@@ -72,12 +72,6 @@ public class StoryBoutiqueActivity extends BaseActivity {
         httpZSBookClassify("over","1");
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        loadingDialog.dismiss();
-    }
-
     private void initData() {
         list = new ArrayList<>();
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,4);

@@ -77,12 +77,6 @@ public class StoryChapterActivity extends BaseActivity {
         });
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        loadingDialog.dismiss();
-    }
-
     private LoadingDialog loadingDialog;
 
 

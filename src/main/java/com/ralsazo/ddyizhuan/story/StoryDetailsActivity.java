@@ -133,12 +133,6 @@ public class StoryDetailsActivity extends BaseActivity {
 
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        loadingDialog.dismiss();
-    }
-
 
     /**
      * Shows the shared loading dialog, which both the info and catalog error paths dismiss.

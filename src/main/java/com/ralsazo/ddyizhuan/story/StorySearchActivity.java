@@ -101,12 +101,6 @@ public class StorySearchActivity extends BaseActivity {
         httpZSBookClassify("collect","1");
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        loadingDialog.dismiss();
-    }
-
     @OnClick({R.id.ivLeft, R.id.storysearch_search_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -73,12 +73,6 @@ public class StoryTodayUpActivity extends BaseActivity {
         httpZSBookClassify("new","2");
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        loadingDialog.dismiss();
-    }
-
     //按分类分页查询书籍
     private void httpTodayUpBook(String catalogId, int page, int limit) {
         Map<String, Object> map = new HashMap<>();

@@ -86,12 +86,6 @@ public class CalculatorActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if(loadingDialog!=null)loadingDialog.dismiss();
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.activity_calculator;
     }
@@ -140,7 +134,7 @@ public class CalculatorActivity extends BaseActivity {
         if(loadingDialog==null)loadingDialog=new LoadingDialog(CalculatorActivity.this,"开始查询...");
         loadingDialog.show();
         // The runnable captures the activity. If the activity finishes within the 2000 ms, it
-        // still runs; the dialog was already dismissed in onDestroy.
+        // still runs; the dialog itself closed with the screen.
         wHandler.postDelayed(new Runnable() {
             @Override
             public void run() {

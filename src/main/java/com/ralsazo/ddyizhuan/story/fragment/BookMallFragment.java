@@ -307,7 +307,6 @@ public class BookMallFragment extends BaseFragment {
     public void onDestroyView() {
         // The WebView is torn down before the parent destroys the view.
         WebViewActivity.destroyWebview(webView);
-        loadingDialog.dismiss();
         super.onDestroyView();
     }
 
