@@ -138,8 +138,8 @@ public class StoryBoutiqueActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
-                super.onError(throwable, b);
+            public void onError(Throwable throwable, boolean isOnCallback) {
+                super.onError(throwable, isOnCallback);
                 LogUtils.logE(throwable.toString());
             }
         });
@@ -178,8 +178,8 @@ public class StoryBoutiqueActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
-                super.onError(throwable, b);
+            public void onError(Throwable throwable, boolean isOnCallback) {
+                super.onError(throwable, isOnCallback);
                 LogUtils.logE(throwable.toString());
                 // The dialog is also closed on error, otherwise it would stay up after a failed
                 // request.

@@ -126,8 +126,8 @@ public class StoryChapterActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
-                super.onError(throwable, b);
+            public void onError(Throwable throwable, boolean isOnCallback) {
+                super.onError(throwable, isOnCallback);
                 LogUtils.logE(throwable.toString());
                 loadingDialog.dismiss();
             }

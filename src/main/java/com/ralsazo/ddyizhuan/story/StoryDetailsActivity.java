@@ -209,8 +209,8 @@ public class StoryDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
-                super.onError(throwable, b);
+            public void onError(Throwable throwable, boolean isOnCallback) {
+                super.onError(throwable, isOnCallback);
                 LogUtils.logE(throwable.toString());
                 loadingDialog.dismiss();
             }
@@ -238,8 +238,8 @@ public class StoryDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
-                super.onError(throwable, b);
+            public void onError(Throwable throwable, boolean isOnCallback) {
+                super.onError(throwable, isOnCallback);
                 LogUtils.logE(throwable.toString());
                 loadingDialog.dismiss();
             }

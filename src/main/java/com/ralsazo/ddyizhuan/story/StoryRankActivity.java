@@ -77,7 +77,7 @@ public class StoryRankActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 LogUtils.logE(throwable.toString());
             }
         });

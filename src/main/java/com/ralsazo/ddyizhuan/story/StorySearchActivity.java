@@ -163,8 +163,8 @@ public class StorySearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, boolean isNetWorkError) {
-                super.onError(e, isNetWorkError);
+            public void onError(Throwable e, boolean isOnCallback) {
+                super.onError(e, isOnCallback);
                 LogUtils.logE(e.toString());
                 loadingDialog.dismiss();
             }
@@ -195,8 +195,8 @@ public class StorySearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, boolean isNetWorkError) {
-                super.onError(e, isNetWorkError);
+            public void onError(Throwable e, boolean isOnCallback) {
+                super.onError(e, isOnCallback);
                 LogUtils.logE(e.toString());
                 loadingDialog.dismiss();
             }

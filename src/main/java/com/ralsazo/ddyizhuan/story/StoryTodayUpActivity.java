@@ -94,8 +94,8 @@ public class StoryTodayUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, boolean isNetWorkError) {
-                super.onError(e, isNetWorkError);
+            public void onError(Throwable e, boolean isOnCallback) {
+                super.onError(e, isOnCallback);
                 LogUtils.logE(e.toString());
             }
         });
@@ -124,8 +124,8 @@ public class StoryTodayUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, boolean isNetWorkError) {
-                super.onError(e, isNetWorkError);
+            public void onError(Throwable e, boolean isOnCallback) {
+                super.onError(e, isOnCallback);
                 LogUtils.logE(e.toString());
                 loadingDialog.dismiss();
             }

@@ -88,7 +88,7 @@ public class StoryClassifyFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 LogUtils.logE(throwable.toString());
             }
         });
