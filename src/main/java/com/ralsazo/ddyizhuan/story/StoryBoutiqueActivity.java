@@ -24,7 +24,6 @@ import com.ralsazo.ddyizhuan.util.LogUtils;
 import com.ralsazo.ddyizhuan.util.ResultUtils;
 import com.ralsazo.ddyizhuan.view.dialog.LoadingDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +85,7 @@ public class StoryBoutiqueActivity extends BaseActivity {
                 Bundle bundle=new Bundle();
                 // Reads from bookBeanList, which replaceData keeps as the list the adapter shows,
                 // so the clicked position matches the row.
-                bundle.putSerializable("book",(Serializable) bookBeanList.get(position));
+                bundle.putSerializable("book",bookBeanList.get(position));
                 jumpToPage(StoryDetailsActivity.class, bundle);
             }
         });

@@ -30,7 +30,6 @@ import com.ralsazo.ddyizhuan.util.ResultUtils;
 import com.ralsazo.ddyizhuan.util.WHandler;
 import com.ralsazo.ddyizhuan.view.dialog.LoadingDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +83,7 @@ public class StorySearchActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // The position indexes bookBeanList, which holds the same entries the grid shows
                 // after replaceData, so the selected book is the one that was tapped.
-                bundle.putSerializable("book", (Serializable) bookBeanList.get(position));
+                bundle.putSerializable("book", bookBeanList.get(position));
                 jumpToPage(StoryDetailsActivity.class, bundle);
             }
         });

@@ -22,7 +22,6 @@ import com.ralsazo.ddyizhuan.util.LogUtils;
 import com.ralsazo.ddyizhuan.util.ResultUtils;
 import com.ralsazo.ddyizhuan.view.dialog.LoadingDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -64,7 +63,7 @@ public class StoryTodayUpActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // This reads the field that the response assigned, so a click only happens after a
                 // load, when the field is no longer null.
-                bundle.putSerializable("book", (Serializable) bookBeanList.get(position));
+                bundle.putSerializable("book", bookBeanList.get(position));
                 jumpToPage(StoryDetailsActivity.class, bundle);
             }
         });
