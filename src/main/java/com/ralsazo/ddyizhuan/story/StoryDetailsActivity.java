@@ -182,8 +182,8 @@ public class StoryDetailsActivity extends BaseActivity {
                         // gives num 120. An "章" at index 0 makes substring(1, 0) throw.
                         if (StringUtil.isArabNum(bookDetailsData.data.LastChapter.substring(1, indexZhang))) {
                             int num = Integer.parseInt(bookDetailsData.data.LastChapter.substring(1, indexZhang));
-                            String simpNum3 = StringUtil.arabNumToSimpChin(num);
-                            catalogTv.setText("共" + simpNum3 + "章");
+                            String simpNum = StringUtil.arabNumToSimpChin(num);
+                            catalogTv.setText("共" + simpNum + "章");
                         } else {
                             // When the part before "章" is not all digits it is shown as it stands
                             // between "共" and "章".
@@ -200,8 +200,8 @@ public class StoryDetailsActivity extends BaseActivity {
                         String nums = matcher.replaceAll("");
                         if (StringUtil.isArabNum(nums)) {
                             int num = Integer.parseInt(nums);
-                            String simpNum3 = StringUtil.arabNumToSimpChin(num);
-                            catalogTv.setText("共" + simpNum3 + "章");
+                            String simpNum = StringUtil.arabNumToSimpChin(num);
+                            catalogTv.setText("共" + simpNum + "章");
                         }
                     }
                 }

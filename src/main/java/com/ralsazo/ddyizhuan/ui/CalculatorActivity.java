@@ -117,7 +117,7 @@ public class CalculatorActivity extends BaseActivity {
     private void query(){
         final String city=calculatorCityTv.getText().toString();
         String job=calculatorJobTv.getText().toString();
-        String x=calculatorSalaryTv.getText().toString();
+        String salary=calculatorSalaryTv.getText().toString();
         if(TextUtils.isEmpty(city)){
             showToast("请选择城市");
             return;
@@ -126,7 +126,7 @@ public class CalculatorActivity extends BaseActivity {
             showToast("请选择职位");
             return;
         }
-        if(TextUtils.isEmpty(x)){
+        if(TextUtils.isEmpty(salary)){
             showToast("请输入月薪");
             return;
         }
@@ -175,8 +175,8 @@ public class CalculatorActivity extends BaseActivity {
                         // The check comes first because parseDouble throws on an empty string or a
                         // lone ".". The result is shown in Java's double format, so 5000 appears
                         // as 5000.0元.
-                        double x=Double.parseDouble(editText.getText().toString());
-                        calculatorSalaryTv.setText(x+"元");
+                        double salary=Double.parseDouble(editText.getText().toString());
+                        calculatorSalaryTv.setText(salary+"元");
                         dialog.dismiss();
                     }
                 })

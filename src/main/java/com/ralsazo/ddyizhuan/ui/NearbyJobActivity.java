@@ -132,7 +132,7 @@ public class NearbyJobActivity extends BaseActivity {
         poiSearch = new PoiSearch(this, query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int i) {
+            public void onPoiSearched(PoiResult poiResult, int rCode) {
 
                 LogUtils.logE(JSONObject.toJSONString(poiResult));
                 if (poiResult == null || poiResult.getPois().size() == 0) {
@@ -148,11 +148,11 @@ public class NearbyJobActivity extends BaseActivity {
                     list = poiResult.getPois();
                     adapter.replaceData(list);
                 }
-                if (i == 1000) {
+                if (rCode == 1000) {
                     aMap.clear();
                     ArrayList<PoiItem> poiItems = poiResult.getPois();
-                    for (int i1 = 0; i1 < poiItems.size(); i1++) {
-                        LatLonPoint latLonPoint = poiItems.get(i1).getLatLonPoint();
+                    for (int index = 0; index < poiItems.size(); index++) {
+                        LatLonPoint latLonPoint = poiItems.get(index).getLatLonPoint();
                         double dbLon = latLonPoint.getLongitude();
                         double dbLat = latLonPoint.getLatitude();
                         LatLng mylocation = new LatLng(dbLat, dbLon);
@@ -161,19 +161,19 @@ public class NearbyJobActivity extends BaseActivity {
                         //把点的经纬度设置到MarkerOptions的参数里面
                         markerOp.position(mylocation);
                         //设置 这个点的title，可在点的气泡显示这个标题
-                        markerOp.title(poiItems.get(i1).getTitle());
+                        markerOp.title(poiItems.get(index).getTitle());
                         markerOp.visible(true);
                         //进行打点
                         aMap.addMarker(markerOp);
-                        LogUtils.logE("onPoiSearched----------", i + "");
+                        LogUtils.logE("onPoiSearched----------", rCode + "");
                     }
                 } else {
-                    LogUtils.logE("111111111",i+"");
+                    LogUtils.logE("111111111",rCode+"");
                 }
             }
 
             @Override
-            public void onPoiItemSearched(PoiItem poiItem, int i) {
+            public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
             }
         });

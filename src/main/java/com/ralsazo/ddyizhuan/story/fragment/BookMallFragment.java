@@ -225,11 +225,10 @@ public class BookMallFragment extends BaseFragment {
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         mWebSettings.setSupportZoom(true);
-        WebSettings webSettings = webView.getSettings();
-        webSettings.setAppCacheEnabled(true);
+        mWebSettings.setAppCacheEnabled(true);
         // LOAD_DEFAULT uses the cache while it is valid and the network otherwise.
-        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webSettings.setDomStorageEnabled(true);
+        mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -273,11 +272,11 @@ public class BookMallFragment extends BaseFragment {
 
             //点击网页的链接，又在这个WebView中响应，否则会弹出系统的浏览器来打开
             @Override
-            public boolean shouldOverrideUrlLoading(WebView vIew, String url) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Only http or https links are loaded here, since "https" also starts with "http";
                 // others are consumed by returning true, so nothing opens.
                 if (url.startsWith("http") || (url.startsWith("https"))) {// 处理http和https开头的url
-                    vIew.loadUrl(url);
+                    view.loadUrl(url);
                 }
                 return true;
             }
