@@ -55,8 +55,8 @@ public class CalculatorActivity extends BaseActivity {
             "会计师","建筑师","企业白领","工程师","公务员","淘宝店家","工人","教师","人力资源","个体户","自媒体","文艺工作者","普通职员"
     };
     /**
-     * This has the same length of 13 as job, which suggests it is indexed in parallel. It is
-     * public and static so it can be read from other classes.
+     * Public and static so that QueryJobAvtivity can list the entries that contain the chosen
+     * place; the query does not match them against the job.
      */
     public static String[] work={
             "北京德已律师事务所",
